@@ -30,7 +30,7 @@ public class Kits implements Listener {
 			if(e.getAction() == Action.RIGHT_CLICK_BLOCK || e.getAction() == Action.RIGHT_CLICK_AIR) {
 				// Only an item named exactly like the one DeathListener puts in slot 8 opens the
 				// menu, colour codes included, so both names must stay identical.
-				if(e.getItem().getType() != Material.AIR && item.getItemMeta().getDisplayName().equals(("§bPowerUP §7(Rechtsklick)"))) {
+				if(e.getItem().getType() != Material.AIR && ("§bPowerUP §7(Rechtsklick)").equals(item.getItemMeta().getDisplayName())) {
 					Inventory inv = Bukkit.createInventory(null, 9, "§bPowerUPs");
 					
 					ItemStack i1 = new ItemStack(Material.STAINED_GLASS_PANE);

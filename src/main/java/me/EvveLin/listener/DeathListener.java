@@ -30,7 +30,11 @@ public class DeathListener implements Listener {
 	@EventHandler
     public void onDeath(PlayerRespawnEvent e)
     {
-        Player p = e.getPlayer();
+        giveItems(e.getPlayer());
+    }
+	
+	public static void giveItems(Player p)
+    {
         ItemStack kstick = new ItemStack(Material.BLAZE_ROD, 1);
         kstick.addUnsafeEnchantment(Enchantment.KNOCKBACK, 1);
         p.getInventory().setItem(0, kstick);

@@ -1,0 +1,12 @@
+// Stand-in.
+package org.bukkit.entity;
+
+import org.bukkit.*;
+import org.bukkit.event.entity.EntityDamageEvent;
+
+public interface Entity {
+	Location getLocation();
+	EntityDamageEvent getLastDamageCause();
+	World getWorld();
+	boolean teleport(Location location);
+}

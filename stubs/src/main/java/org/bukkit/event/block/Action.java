@@ -1,0 +1,5 @@
+// Stand-in.
+package org.bukkit.event.block;
+public enum Action {
+	RIGHT_CLICK_BLOCK, RIGHT_CLICK_AIR
+}

@@ -1,0 +1,7 @@
+// Stand-in.
+package org.bukkit.event.entity;
+
+import org.bukkit.event.*;
+
+public class EntityExplodeEvent extends Event implements Cancellable {
+}

@@ -1,0 +1,4 @@
+// Stand-in.
+package org.bukkit.scheduler;
+public interface BukkitTask {
+}
