@@ -25,12 +25,12 @@ public class KBFFATest {
 		server.load(getClass().getClassLoader());
 		MySQLCoins.getConnection().prepareStatement("DELETE FROM coins").executeUpdate();
 		enable = out.toString("UTF-8");
-		run("join Alice", "join Bob");
+		run("join Alice; join Bob");
 	}
 
-	private String run(String... lines) throws Exception {
+	private String run(String lines) throws Exception {
 		out.reset();
-		for (String line : lines) server.console(line);
+		for (String line : lines.split("; ")) server.console(line);
 		return out.toString("UTF-8");
 	}
 
@@ -47,21 +47,19 @@ public class KBFFATest {
 	}
 
 	private String powerUp(int coins, int slot) throws Exception {
-		return run("setcoins Alice " + coins, "slot Alice 8", "use Alice", "click Alice " + slot, "inv Alice");
+		return run("setcoins Alice " + coins + "; slot Alice 8; use Alice; click Alice " + slot + "; inv Alice");
 	}
 
 	@Test
 	public void enableAndDisable() throws Exception {
 		has(enable, "#    KBFFA v0.2    #");
-		has(file("config.yml"), "Die: 0");
-		has(file("mysql.yml"), "host: localhost\nport: 3306\ndatabase: kbffa\nusername: root\npassword: ''");
-		assertTrue(MySQLCoins.getConnection().getMetaData().getTables(null, null, "coins", null).next());
-		has(run("setcoins Alice 1", "chat Alice /setup", "stop"), "gegeben!", "keine Rechte!", "v0.1 wurde deaktiviert");
+		has(file("config.yml") + file("mysql.yml"), "Die: 0", "host: localhost\nport: 3306\ndatabase: kbffa\nusername: root\npassword: ''");
+		has(run("stop"), "v0.1 wurde deaktiviert", "Programmiert von Example");
 	}
 
 	@Test
 	public void join() throws Exception {
-		has(run("join Carl", "inv Carl"), Main.pr + "§eCarl §7hat das Spiel betreten!", "at 0.5 64.0 0.5", "0: BLAZE_ROD x1 {KNOCKBACK=1}",
+		has(run("join Carl; inv Carl"), Main.pr + "§eCarl §7hat das Spiel betreten!", "at 0.5 64.0 0.5", "0: BLAZE_ROD x1 {KNOCKBACK=1}",
 				"8: BLAZE_POWDER x1 \"§bPowerUP §7(Rechtsklick)\"");
 	}
 
@@ -72,33 +70,33 @@ public class KBFFATest {
 
 	@Test
 	public void voidDeathWithoutKiller() throws Exception {
-		has(run("tp Alice 3 0 3", "wait 11", "inv Alice"), "§eAlice §7ist gestorben!\nAlice died, 0 drops", "20.0, at 0.5 64.0", "8: BLAZE_POWDER");
+		has(run("tp Alice 3 0 3; wait 11; inv Alice"), "§eAlice §7ist gestorben!\nAlice died, 0 drops", "20.0, at 0.5 64.0", "8: BLAZE_POWDER");
 	}
 
 	@Test
 	public void killRewardTakesFromVictimOnlyAboveZero() throws Exception {
-		has(run("setcoins Bob 1", "hit Alice Bob", "tp Bob 0 -5 0", "wait 11"), "§eBob §7wurde von §eAlice §7getötet!");
-		run("hit Alice Bob", "tp Bob 0 -5 0", "wait 11");
+		has(run("setcoins Bob 1; hit Alice Bob; tp Bob 0 -5 0; wait 11"), "§eBob §7wurde von §eAlice §7getötet!");
+		run("hit Alice Bob; tp Bob 0 -5 0; wait 11");
 		coins("Alice", 4);
 		coins("Bob", 0);
 	}
 
 	@Test
 	public void arenaLock() throws Exception {
-		has(run("hunger Alice", "dig Alice 0 0 0", "explode 0 0 0", "burn 0 0 0", "rain", "break Alice 0 0 0", "place Alice 0 0 0 STONE"),
+		has(run("hunger Alice; dig Alice 0 0 0; explode 0 0 0; burn 0 0 0; rain; break Alice 0 0 0; place Alice 0 0 0 STONE"),
 				"FoodLevel", "BlockDamage", "EntityExplode", "BlockBurn", "WeatherChange", "BlockBreak", "BlockPlace");
-		assertEquals("", run("op Alice", "place Alice 0 0 0 STONE", "break Alice 0 0 0"));
+		assertEquals("", run("op Alice; place Alice 0 0 0 STONE; break Alice 0 0 0"));
 	}
 
 	@Test
 	public void damageRules() throws Exception {
-		assertTrue(run("hit Alice Bob", "fall Bob 5", "inv Bob").startsWith("EntityDamageEvent cancelled\nBob: health 20.0"));
-		has(run("setblock 0 62 0 BARRIER", "hit Alice Bob"), "EntityDamageByEntityEvent cancelled");
+		assertTrue(run("hit Alice Bob; fall Bob 5; inv Bob").startsWith("EntityDamageEvent cancelled\nBob: health 20.0"));
+		has(run("setblock 0 62 0 BARRIER; hit Alice Bob"), "EntityDamageByEntityEvent cancelled");
 	}
 
 	@Test
 	public void powerUpMenu() throws Exception {
-		has(run("slot Alice 8", "use Alice", "inv Alice"), "§bPowerUPs 0: STAINED_GLASS_PANE", "s 2: BOW", "s 6: SNOW_BLOCK");
+		has(run("slot Alice 8; use Alice; inv Alice"), "§bPowerUPs 0: STAINED_GLASS_PANE", "s 2: BOW", "s 6: SNOW_BLOCK");
 	}
 
 	@Test
@@ -116,22 +114,22 @@ public class KBFFATest {
 
 	@Test
 	public void setcoinsAndCoins() throws Exception {
-		has(run("setcoins Alice 5", "setcoins Alice -2"), "§6Alice §e5 §7Coins §7gegeben!", "§e-2 §7Coin §7abgezogen!");
+		has(run("setcoins Alice 5; setcoins Alice -2"), "§6Alice §e5 §7Coins §7gegeben!", "§e-2 §7Coin §7abgezogen!");
 		coins("Alice", 3);
 		assertFalse(out.toString("UTF-8").contains("Unknown command"));
 	}
 
 	@Test
 	public void setcoinsRefusals() throws Exception {
-		has(run("chat Bob /setcoins Bob 5", "setcoins Bob", "setcoins Carl 5"), "[Bob] §cDazu hast du keine Rechte!", "<Coins>", "<-Coins>", "online sein!",
+		has(run("chat Bob /setcoins Bob 5; setcoins Bob; setcoins Carl 5"), "[Bob] §cDazu hast du keine Rechte!", "<Coins>", "<-Coins>", "online sein!",
 				"§8Carl §7ist nicht Online");
 		coins("Bob", 0);
 	}
 
 	@Test
 	public void setup() throws Exception {
-		has(run("chat Bob /setup", "op Alice", "tp Alice 10.7 70 -2.5", "chat Alice /setup"), "[Bob] §cDazu", "Spawn wurde gesetzt!");
-		has(run("join Carl", "tp Bob 0 -5 0", "wait 11", "inv Carl", "inv Bob"), "Carl: health 20.0, at 10.0 70.0 -3.0", "Bob: health 20.0, at 10.0 70.0");
+		has(run("chat Bob /setup; op Alice; tp Alice 10.7 70 -2.5; chat Alice /setup"), "[Bob] §cDazu", "Spawn wurde gesetzt!");
+		has(run("join Carl; tp Bob 0 -5 0; wait 11; inv Carl; inv Bob"), "Carl: health 20.0, at 10.0 70.0 -3.0", "Bob: health 20.0, at 10.0 70.0");
 	}
 
 	@Test

@@ -18,5 +18,5 @@ public final class Bukkit {
 	public static Player getPlayer(String name) { return server.getPlayer(name); }
 	public static int broadcastMessage(String message) { return server.broadcastMessage(message); }
 	public static boolean dispatchCommand(CommandSender sender, String line) { return server.dispatchCommand(sender, line); }
-	public static Inventory createInventory(InventoryHolder owner, int size, String title) { return new CraftServer.Inv(size, title); }
+	public static Inventory createInventory(InventoryHolder owner, int size, String title) { return new CraftServer.Inv(new ItemStack[size], title); }
 }

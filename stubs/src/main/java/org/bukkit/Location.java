@@ -8,12 +8,7 @@ public class Location {
 	private double x, y, z;
 	public Location(World world, double x, double y, double z) { this.world = world; add(x, y, z); }
 
-	public Location add(double x, double y, double z) {
-		this.x += x;
-		this.y += y;
-		this.z += z;
-		return this;
-	}
+	public Location add(double x, double y, double z) { this.x += x; this.y += y; this.z += z; return this; }
 
 	public Block getBlock() { return world.getBlockAt(getBlockX(), getBlockY(), getBlockZ()); }
 	public int getBlockX() { return (int) Math.floor(x); }

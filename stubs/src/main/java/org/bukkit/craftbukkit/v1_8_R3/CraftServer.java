@@ -8,7 +8,7 @@ import java.util.*;
 import org.bukkit.*;
 import org.bukkit.block.Block;
 import org.bukkit.command.*;
-import org.bukkit.configuration.file.*;
+import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.event.*;
 import org.bukkit.event.block.*;
@@ -28,7 +28,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Cons
 	private final Map<String, PluginCommand> commands = new HashMap<>();
 	private final Map<String, Material> blocks = new HashMap<>();
 	private final List<JavaPlugin> plugins = new ArrayList<>();
-	private final List<Object[]> handlers = new ArrayList<>();
+	private final List<Handler> handlers = new ArrayList<>();
 	private final List<Task> tasks = new ArrayList<>();
 	private final File folder;
 	private Location spawn = new Location(this, 0.5, 64, 0.5);
@@ -52,12 +52,9 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Cons
 		Map<String, Object> yml = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
 		JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) yml.get("main")).newInstance();
 		((Map<String, ?>) yml.get("commands")).keySet().forEach(name -> commands.put(name, new PluginCommand()));
-		File data = new File(folder, "plugins/" + yml.get("name"));
-		data.mkdirs();
-		FileConfiguration config = YamlConfiguration.loadConfiguration(new File(data, "config.yml"));
-		new Yaml().<Map<String, Object>>load(loader.getResourceAsStream("config.yml")).forEach(config::addDefault);
-		plugin.dataFolder = data;
-		plugin.config = config;
+		(plugin.dataFolder = new File(folder, "plugins/" + yml.get("name"))).mkdirs();
+		plugin.config = YamlConfiguration.loadConfiguration(new File(plugin.dataFolder, "config.yml"));
+		new Yaml().<Map<String, Object>>load(loader.getResourceAsStream("config.yml")).forEach(plugin.config::addDefault);
 		plugin.commands = commands;
 		plugins.add(plugin);
 		try {
@@ -78,9 +75,8 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Cons
 				broadcast(fire(new PlayerJoinEvent(p, "§e" + a[1] + " joined the game")).getJoinMessage());
 			}
 			case "quit" -> {
-				String quit = fire(new PlayerQuitEvent(p, "§e" + a[1] + " left the game")).getQuitMessage();
 				players.remove(a[1].toLowerCase());
-				broadcast(quit);
+				broadcast(fire(new PlayerQuitEvent(p, "§e" + a[1] + " left the game")).getQuitMessage());
 			}
 			case "chat" -> {
 				String text = line.trim().split(" +", 3)[2];
@@ -89,8 +85,8 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Cons
 			case "op" -> p.op = true;
 			case "tp" -> p.teleport(new Location(this, Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4])));
 			case "slot" -> p.held = Integer.parseInt(a[2]);
-			case "use" -> fire(new PlayerInteractEvent(p, Action.RIGHT_CLICK_AIR, p.inventory.items[p.held]));
-			case "click" -> fire(new InventoryClickEvent(p, (p.open != null ? p.open : p.inventory).items[Integer.parseInt(a[2])]));
+			case "use" -> fire(new PlayerInteractEvent(p, Action.RIGHT_CLICK_AIR, p.inventory.items()[p.held]));
+			case "click" -> fire(new InventoryClickEvent(p, (p.open != null ? p.open : p.inventory).items()[Integer.parseInt(a[2])]));
 			case "hit" -> getPlayer(a[2]).damage(new EntityDamageByEntityEvent(p, getPlayer(a[2]), EntityDamageEvent.DamageCause.ENTITY_ATTACK, 1));
 			case "fall" -> p.damage(new EntityDamageEvent(p, EntityDamageEvent.DamageCause.FALL, Double.parseDouble(a[2])));
 			case "setblock" -> blocks.put(a[1] + " " + a[2] + " " + a[3], Material.valueOf(a[4]));
@@ -125,9 +121,9 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Cons
 	}
 
 	public <T extends Event> T fire(T event) {
-		for (Object[] handler : handlers) {
+		for (Handler handler : handlers) {
 			try {
-				if (((Method) handler[1]).getParameterTypes()[0].isInstance(event)) ((Method) handler[1]).invoke(handler[0], event);
+				if (handler.method.getParameterTypes()[0].isInstance(event)) handler.method.invoke(handler.listener, event);
 			} catch (Exception e) {
 				(e.getCause() == null ? e : e.getCause()).printStackTrace();
 			}
@@ -137,8 +133,8 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Cons
 	}
 
 	public void registerEvents(Listener listener, Plugin plugin) {
-		for (Method method : listener.getClass().getMethods()) if (method.isAnnotationPresent(EventHandler.class)) handlers.add(new Object[] { listener, method });
-		handlers.sort(Comparator.comparing(handler -> ((Method) handler[1]).getAnnotation(EventHandler.class).priority()));
+		for (Method method : listener.getClass().getMethods()) if (method.isAnnotationPresent(EventHandler.class)) handlers.add(new Handler(listener, method));
+		handlers.sort(Comparator.comparing(handler -> handler.method.getAnnotation(EventHandler.class).priority()));
 	}
 
 	public boolean dispatchCommand(CommandSender sender, String line) {
@@ -181,15 +177,14 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Cons
 	public boolean setSpawnLocation(int x, int y, int z) { spawn = new Location(this, x, y, z); return true; }
 	public Block getBlockAt(int x, int y, int z) { return () -> blocks.getOrDefault(x + " " + y + " " + z, Material.AIR); }
 
+	private record Handler(Listener listener, Method method) {}
+
 	private static class Task implements BukkitTask {
 		Runnable run;
 		long due, period;
 	}
 
-	public static class Inv implements PlayerInventory {
-		public final ItemStack[] items;
-		public final String title;
-		public Inv(int size, String title) { items = new ItemStack[size]; this.title = title; }
+	public record Inv(ItemStack[] items, String title) implements PlayerInventory {
 		public void setItem(int index, ItemStack item) { items[index] = item; }
 	}
 }

@@ -8,7 +8,6 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.plugin.Plugin;
 
 public abstract class JavaPlugin implements Plugin {
-	// set by the server before onEnable
 	public File dataFolder;
 	public FileConfiguration config;
 	public Map<String, PluginCommand> commands;

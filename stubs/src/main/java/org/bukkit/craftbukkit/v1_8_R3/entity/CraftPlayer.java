@@ -25,7 +25,7 @@ public class CraftPlayer implements Player {
 	public CraftPlayer(CraftServer server, String name) {
 		this.server = server;
 		this.name = name;
-		inventory = new CraftServer.Inv(36, name);
+		inventory = new CraftServer.Inv(new ItemStack[36], name);
 		location = server.getSpawnLocation();
 	}
 
@@ -41,29 +41,34 @@ public class CraftPlayer implements Player {
 	public World getWorld() { return server; }
 	public boolean teleport(Location location) { this.location = location.clone(); return true; }
 	public PlayerInventory getInventory() { return inventory; }
-	public ItemStack getItemInHand() { return inventory.items[held] == null ? new ItemStack(Material.AIR) : inventory.items[held]; }
+	public ItemStack getItemInHand() { return inventory.items()[held] == null ? new ItemStack(Material.AIR) : inventory.items()[held]; }
 	public InventoryView openInventory(Inventory inventory) { open = (CraftServer.Inv) inventory; return new InventoryView() {}; }
 	public void closeInventory() { open = null; }
 	public void updateInventory() {}
-	public EntityPlayer getHandle() { return new EntityPlayer(new PlayerConnection(this::respawn)); }
+
+	public EntityPlayer getHandle() {
+		return new EntityPlayer(new PlayerConnection() {
+			public void a(PacketPlayInClientCommand packet) { respawn(); }
+		});
+	}
 
 	public void damage(EntityDamageEvent event) {
 		if (server.fire(event).isCancelled()) return;
 		lastDamageCause = event;
-		if (event instanceof EntityDamageByEntityEvent) killer = (Player) ((EntityDamageByEntityEvent) event).getDamager();
-		if (event.getDamage() > 0) setHealth(Math.max(0, health - event.getDamage()));
+		if (event instanceof EntityDamageByEntityEvent byEntity) killer = (Player) byEntity.getDamager();
+		if (event.getDamage() > 0) setHealth(health - event.getDamage());
 	}
 
 	public void setHealth(double health) {
 		boolean dies = health <= 0 && this.health > 0;
 		this.health = health;
 		if (!dies) return;
-		List<ItemStack> drops = new ArrayList<>(Arrays.asList(inventory.items));
+		List<ItemStack> drops = new ArrayList<>(Arrays.asList(inventory.items()));
 		drops.removeIf(Objects::isNull);
 		PlayerDeathEvent event = server.fire(new PlayerDeathEvent(this, drops, name + " died"));
 		if (event.getDeathMessage() != null) server.broadcastMessage(event.getDeathMessage());
 		System.out.println(name + " died, " + event.getDrops().size() + " drops");
-		Arrays.fill(inventory.items, null);
+		Arrays.fill(inventory.items(), null);
 	}
 
 	private void respawn() {
@@ -77,7 +82,7 @@ public class CraftPlayer implements Player {
 	public void print() {
 		System.out.println(name + ": health " + health + ", at " + location + ", slot " + held);
 		for (CraftServer.Inv inv : new CraftServer.Inv[] { inventory, open }) {
-			for (int i = 0; inv != null && i < inv.items.length; i++) if (inv.items[i] != null) System.out.println(inv.title + " " + i + ": " + inv.items[i]);
+			for (int i = 0; inv != null && i < inv.items().length; i++) if (inv.items()[i] != null) System.out.println(inv.title() + " " + i + ": " + inv.items()[i]);
 		}
 	}
 }

@@ -1,0 +1,6 @@
+// Stand-in.
+package net.minecraft.server.v1_8_R3;
+public class EntityPlayer {
+	public PlayerConnection playerConnection;
+	public EntityPlayer(PlayerConnection playerConnection) { this.playerConnection = playerConnection; }
+}
