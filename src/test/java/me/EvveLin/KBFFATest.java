@@ -59,7 +59,7 @@ public class KBFFATest {
 
 	@Test
 	public void join() throws Exception {
-		has(run("join Carl; inv Carl"), Main.pr + "§eCarl §7hat das Spiel betreten!", "at 0.5 64.0 0.5", "0: BLAZE_ROD x1 {KNOCKBACK=1}",
+		has(run("join Carl; inv Carl"), Main.pr + "§eCarl §7hat das Spiel betreten!", "at 0.0 64.0 0.0", "0: BLAZE_ROD x1 {KNOCKBACK=1}",
 				"8: BLAZE_POWDER x1 \"§bPowerUP §7(Rechtsklick)\"");
 	}
 
@@ -129,7 +129,7 @@ public class KBFFATest {
 	@Test
 	public void setup() throws Exception {
 		has(run("chat Bob /setup; op Alice; tp Alice 10.7 70 -2.5; chat Alice /setup"), "[Bob] §cDazu", "Spawn wurde gesetzt!");
-		has(run("join Carl; tp Bob 0 -5 0; wait 11; inv Carl; inv Bob"), "Carl: health 20.0, at 10.0 70.0 -3.0", "Bob: health 20.0, at 10.0 70.0");
+		has(run("join Carl; tp Bob 0 -5 0; wait 11; inv Carl; inv Bob"), "Carl: health 20.0, at 10.0 70.0 -3.0", "Bob: health 20.0, at 10.5 70.0 -2.5");
 	}
 
 	@Test

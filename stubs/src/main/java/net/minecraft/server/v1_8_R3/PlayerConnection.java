@@ -1,6 +1,6 @@
 // Stand-in.
 package net.minecraft.server.v1_8_R3;
 public class PlayerConnection {
-	// each player overrides it: no network here
+	// no network: each player overrides it
 	public void a(PacketPlayInClientCommand packet) {}
 }

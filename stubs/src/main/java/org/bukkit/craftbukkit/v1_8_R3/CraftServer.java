@@ -31,7 +31,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Cons
 	private final List<Handler> handlers = new ArrayList<>();
 	private final List<Task> tasks = new ArrayList<>();
 	private final File folder;
-	private Location spawn = new Location(this, 0.5, 64, 0.5);
+	private Location spawn = new Location(this, 0, 64, 0);
 
 	public CraftServer(File folder) {
 		this.folder = folder;
@@ -72,11 +72,11 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Cons
 			switch (a[0]) {
 			case "join" -> {
 				players.put(a[1].toLowerCase(), p = new CraftPlayer(this, a[1]));
-				broadcast(fire(new PlayerJoinEvent(p, "§e" + a[1] + " joined the game")).getJoinMessage());
+				broadcast(fire(new PlayerJoinEvent(p, a[1] + " joined the game")).getJoinMessage());
 			}
 			case "quit" -> {
 				players.remove(a[1].toLowerCase());
-				broadcast(fire(new PlayerQuitEvent(p, "§e" + a[1] + " left the game")).getQuitMessage());
+				broadcast(fire(new PlayerQuitEvent(p, a[1] + " left the game")).getQuitMessage());
 			}
 			case "chat" -> {
 				String text = line.trim().split(" +", 3)[2];

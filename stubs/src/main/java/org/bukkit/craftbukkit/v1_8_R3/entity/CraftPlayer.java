@@ -26,7 +26,7 @@ public class CraftPlayer implements Player {
 		this.server = server;
 		this.name = name;
 		inventory = new CraftServer.Inv(new ItemStack[36], name);
-		location = server.getSpawnLocation();
+		location = server.getSpawnLocation().add(0.5, 0, 0.5);
 	}
 
 	public String getName() { return name; }
@@ -75,7 +75,7 @@ public class CraftPlayer implements Player {
 		if (health > 0) return;
 		health = 20;
 		killer = null;
-		location = server.getSpawnLocation();
+		location = server.getSpawnLocation().add(0.5, 0, 0.5);
 		server.fire(new PlayerRespawnEvent(this));
 	}
 
