@@ -75,8 +75,8 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Cons
 				broadcast(fire(new PlayerJoinEvent(p, a[1] + " joined the game")).getJoinMessage());
 			}
 			case "quit" -> {
-				players.remove(a[1].toLowerCase());
 				broadcast(fire(new PlayerQuitEvent(p, a[1] + " left the game")).getQuitMessage());
+				players.remove(a[1].toLowerCase());
 			}
 			case "chat" -> {
 				String text = line.trim().split(" +", 3)[2];
