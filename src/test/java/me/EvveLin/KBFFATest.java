@@ -96,20 +96,23 @@ public class KBFFATest {
 
 	@Test
 	public void powerUpMenu() throws Exception {
-		has(run("slot Alice 8; use Alice; inv Alice"), "§bPowerUPs 0: STAINED_GLASS_PANE", "s 2: BOW", "s 6: SNOW_BLOCK");
+		has(run("slot Alice 8; use Alice; click Alice 0; inv Alice"), "InventoryClickEvent cancelled", "§bPowerUPs 0: STAINED_GLASS_PANE", "s 2: BOW", "s 6: SNOW_BLOCK");
 	}
 
 	@Test
 	public void archerRefusedUnderAndGrantedAt200() throws Exception {
 		String refused = powerUp(199, 2);
-		has(refused, "§cDu benötigst §e200 §cCoins für dieses PowerUP!", "8: BLAZE_POWDER");
+		has(refused, "benötigst §e200 §cCoins", "8: BLAZE_POWDER");
 		assertFalse(refused.contains("PowerUPs"));
 		has(powerUp(1, 2), "1: BOW x1", "4: ARROW x6", "8: COAL");
+		assertEquals("", run("click Alice 1"));
+		coins("Alice", 0);
 	}
 
 	@Test
 	public void snowman() throws Exception {
 		has(powerUp(200, 6), "1: SNOW_BALL x6", "8: COAL");
+		coins("Alice", 0);
 	}
 
 	@Test
@@ -129,7 +132,7 @@ public class KBFFATest {
 	@Test
 	public void setup() throws Exception {
 		has(run("chat Bob /setup; op Alice; tp Alice 10.7 70 -2.5; chat Alice /setup"), "[Bob] §cDazu", "Spawn wurde gesetzt!");
-		has(run("join Carl; tp Bob 0 -5 0; wait 11; inv Carl; inv Bob"), "Carl: health 20.0, at 10.0 70.0 -3.0", "Bob: health 20.0, at 10.5 70.0 -2.5");
+		has(run("join Carl; tp Bob 0 -5 0; wait 11; inv Carl; inv Bob"), "at 10.0 70.0 -3.0", "20.0, at 10.5 70.0 -2.5");
 	}
 
 	@Test

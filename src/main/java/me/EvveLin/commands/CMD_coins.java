@@ -14,7 +14,6 @@ public class CMD_coins implements Listener {
 		// Matches only the bare command in any case; "/coins" followed by arguments is not handled
 		// here.
 		if(e.getMessage().equalsIgnoreCase("/coins")) {
-			// Not in plugin.yml: cancelled, so no "Unknown command" follows.
 			e.setCancelled(true);
 			e.getPlayer().sendMessage(Main.pr + "§7Du hast §e" + MySQLPoints.getPoints(e.getPlayer().getUniqueId()) + "§7 Coins");
 		}

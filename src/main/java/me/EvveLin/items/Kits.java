@@ -2,6 +2,7 @@ package me.EvveLin.items;
 
 import me.EvveLin.apis.ItemBuilder;
 import me.EvveLin.apis.MySQLCoins;
+import me.EvveLin.apis.MySQLPoints;
 import me.EvveLin.main.Main;
 
 import org.bukkit.Bukkit;
@@ -75,8 +76,10 @@ public class Kits implements Listener {
 	@EventHandler
 	public void onInvClick1(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
-		// The check is by material only, so a click on any bow in any open inventory lands here;
-		// cancelling keeps the item from being moved.
+		if(!e.getInventory().getTitle().equals("§bPowerUPs")) {
+			return;
+		}
+		e.setCancelled(true);
 		if(e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.BOW) {
 			e.setCancelled(true);
 			// Needs at least 200 coins; a balance of exactly 200 passes.
@@ -87,6 +90,7 @@ public class Kits implements Listener {
 				p.sendMessage(Main.pr + "§aDu hast das §eArcher PowerUP §aausgewählt!");
 				p.closeInventory();
 				p.updateInventory();
+				MySQLPoints.update(p.getUniqueId(), 200, true);
 				
 				 ItemStack bow = new ItemStack(Material.BOW, 1);
 		            // Bow in slot 1 and six arrows in slot 4; coal replaces the PowerUP opener in
@@ -105,6 +109,9 @@ public class Kits implements Listener {
 	@EventHandler
 	public void onInvClick2(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
+		if(!e.getInventory().getTitle().equals("§bPowerUPs")) {
+			return;
+		}
 		if(e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.SNOW_BLOCK) {
 			e.setCancelled(true);
 			if(MySQLCoins.getPoints(p.getPlayer().getUniqueId()) < 200) {
@@ -114,6 +121,7 @@ public class Kits implements Listener {
 				p.sendMessage(Main.pr + "§aDu hast das §eSchneemann PowerUP §aausgewählt!");
 				p.closeInventory();
 				p.updateInventory();
+				MySQLPoints.update(p.getUniqueId(), 200, true);
 
 				 // Six snowballs in slot 1; coal replaces the opener in slot 8 as in the archer
 				 // kit.

@@ -65,11 +65,11 @@ public class EventListener implements Listener {
 		}
 	}
 	
-	/**
-	 * Both casts require victim and damager to be players; any other entity makes the cast throw.
-	 */
 	@EventHandler
 	public void damageEvent(EntityDamageByEntityEvent event){
+		if(!(event.getDamager() instanceof Player)) {
+			return;
+		}
 		Player p = (Player) event.getEntity();
         Player cause = (Player) event.getDamager();
 		 ItemStack blazerod = cause.getItemInHand();
@@ -81,6 +81,9 @@ public class EventListener implements Listener {
 	
 	@EventHandler
 	public void damageEvent1(EntityDamageByEntityEvent event){
+		if(!(event.getDamager() instanceof Player)) {
+			return;
+		}
 		Player p = (Player) event.getEntity();
         Player cause = (Player) event.getDamager();
 		 cause.getItemInHand();
@@ -95,6 +98,9 @@ public class EventListener implements Listener {
 	 */
 	@EventHandler
 	public void damageEvent2(EntityDamageByEntityEvent event){
+		if(!(event.getDamager() instanceof Player)) {
+			return;
+		}
 		Player p = (Player) event.getEntity();
         Player cause = (Player) event.getDamager();
 		 cause.getItemInHand();
@@ -105,6 +111,9 @@ public class EventListener implements Listener {
 	
 	@EventHandler
 	public void damageEvent3(EntityDamageByEntityEvent event){
+		if(!(event.getDamager() instanceof Player)) {
+			return;
+		}
 		Player p = (Player) event.getEntity();
 		 Player cause = (Player) event.getDamager();
 		 cause.getItemInHand();
@@ -115,6 +124,9 @@ public class EventListener implements Listener {
 	
 	@EventHandler
 	public void damageEvent4(EntityDamageByEntityEvent event){
+		if(!(event.getDamager() instanceof Player)) {
+			return;
+		}
 		Player p = (Player) event.getEntity();
 		 Player cause = (Player) event.getDamager();
 		cause.getItemInHand();
@@ -127,6 +139,9 @@ public class EventListener implements Listener {
 	
 	@EventHandler
 	public void damageEvent5(EntityDamageByEntityEvent event){
+		if(!(event.getDamager() instanceof Player)) {
+			return;
+		}
 		Player p = (Player) event.getEntity();
         Player cause = (Player) event.getDamager();
 		 cause.getItemInHand();
@@ -137,6 +152,9 @@ public class EventListener implements Listener {
 	
 	@EventHandler
 	public void damageEvent6(EntityDamageByEntityEvent event){
+		if(!(event.getDamager() instanceof Player)) {
+			return;
+		}
 		Player p = (Player) event.getEntity();
         Player cause = (Player) event.getDamager();
 		 cause.getItemInHand();

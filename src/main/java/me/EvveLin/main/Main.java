@@ -97,6 +97,7 @@ public static Main instance;
 			// coin rows when the plugin is enabled again.
 			ps = MySQLCoins.getConnection().prepareStatement("CREATE TABLE IF NOT EXISTS coins(coins INT(100), UUID VARCHAR(100))");
 			ps.executeUpdate();
+			ps.close();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}

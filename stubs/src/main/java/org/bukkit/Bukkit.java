@@ -3,10 +3,10 @@ package org.bukkit;
 
 import org.bukkit.command.*;
 import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
-import org.bukkit.entity.Player;
+import org.bukkit.entity.*;
 import org.bukkit.inventory.*;
-import org.bukkit.plugin.PluginManager;
-import org.bukkit.scheduler.BukkitScheduler;
+import org.bukkit.plugin.*;
+import org.bukkit.scheduler.*;
 
 public final class Bukkit {
 	private static CraftServer server;

@@ -1,7 +1,7 @@
 // Stand-in.
 package org.bukkit;
 
-import org.bukkit.block.Block;
+import org.bukkit.block.*;
 
 public class Location {
 	private final World world;

@@ -2,7 +2,7 @@
 package org.bukkit.entity;
 
 import org.bukkit.*;
-import org.bukkit.event.entity.EntityDamageEvent;
+import org.bukkit.event.entity.*;
 
 public interface Entity {
 	Location getLocation();

@@ -2,4 +2,5 @@
 package org.bukkit.inventory;
 public interface Inventory {
 	void setItem(int index, ItemStack item);
+	String getTitle();
 }

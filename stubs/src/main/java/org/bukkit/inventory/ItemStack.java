@@ -2,9 +2,9 @@
 package org.bukkit.inventory;
 
 import java.util.*;
-import org.bukkit.Material;
-import org.bukkit.enchantments.Enchantment;
-import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.*;
+import org.bukkit.enchantments.*;
+import org.bukkit.inventory.meta.*;
 
 public class ItemStack {
 	private final Material type;

@@ -1,7 +1,7 @@
 // Stand-in.
 package org.bukkit.scheduler;
 
-import org.bukkit.plugin.Plugin;
+import org.bukkit.plugin.*;
 
 public interface BukkitScheduler {
 	int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period);

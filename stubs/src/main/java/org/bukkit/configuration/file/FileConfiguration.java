@@ -2,9 +2,9 @@
 package org.bukkit.configuration.file;
 
 import java.io.*;
-import java.nio.file.Files;
+import java.nio.file.*;
 import java.util.*;
-import org.yaml.snakeyaml.Yaml;
+import org.yaml.snakeyaml.*;
 
 public abstract class FileConfiguration {
 	final Map<String, Object> values = new LinkedHashMap<>(), defaults = new LinkedHashMap<>();

@@ -2,8 +2,8 @@
 package org.bukkit.configuration.file;
 
 import java.io.*;
-import java.util.Map;
-import org.yaml.snakeyaml.Yaml;
+import java.util.*;
+import org.yaml.snakeyaml.*;
 
 public class YamlConfiguration extends FileConfiguration {
 	public static YamlConfiguration loadConfiguration(File file) {
@@ -11,7 +11,6 @@ public class YamlConfiguration extends FileConfiguration {
 		try (InputStream in = new FileInputStream(file)) {
 			config.values.putAll(new Yaml().<Map<String, Object>>load(in));
 		} catch (IOException e) {
-			// no file yet
 		}
 		return config;
 	}

@@ -1,26 +1,26 @@
-// Stand-in: the server; it plays the console lines of STAND-IN.md.
+// Stand-in.
 package org.bukkit.craftbukkit.v1_8_R3;
 
 import java.io.*;
-import java.lang.reflect.Method;
+import java.lang.reflect.*;
 import java.net.*;
 import java.util.*;
 import org.bukkit.*;
-import org.bukkit.block.Block;
+import org.bukkit.block.*;
 import org.bukkit.command.*;
-import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.configuration.file.*;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.event.*;
 import org.bukkit.event.block.*;
 import org.bukkit.event.entity.*;
-import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.inventory.*;
 import org.bukkit.event.player.*;
-import org.bukkit.event.weather.WeatherChangeEvent;
+import org.bukkit.event.weather.*;
 import org.bukkit.inventory.*;
 import org.bukkit.plugin.*;
-import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.plugin.java.*;
 import org.bukkit.scheduler.*;
-import org.yaml.snakeyaml.Yaml;
+import org.yaml.snakeyaml.*;
 
 public class CraftServer implements Server, PluginManager, BukkitScheduler, ConsoleCommandSender, World {
 	public boolean running = true;
@@ -86,7 +86,10 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Cons
 			case "tp" -> p.teleport(new Location(this, Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4])));
 			case "slot" -> p.held = Integer.parseInt(a[2]);
 			case "use" -> fire(new PlayerInteractEvent(p, Action.RIGHT_CLICK_AIR, p.inventory.items()[p.held]));
-			case "click" -> fire(new InventoryClickEvent(p, (p.open != null ? p.open : p.inventory).items()[Integer.parseInt(a[2])]));
+			case "click" -> {
+				Inv inv = p.open != null ? p.open : p.inventory;
+				fire(new InventoryClickEvent(p, inv, inv.items()[Integer.parseInt(a[2])]));
+			}
 			case "hit" -> getPlayer(a[2]).damage(new EntityDamageByEntityEvent(p, getPlayer(a[2]), EntityDamageEvent.DamageCause.ENTITY_ATTACK, 1));
 			case "fall" -> p.damage(new EntityDamageEvent(p, EntityDamageEvent.DamageCause.FALL, Double.parseDouble(a[2])));
 			case "setblock" -> blocks.put(a[1] + " " + a[2] + " " + a[3], Material.valueOf(a[4]));
@@ -186,5 +189,6 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Cons
 
 	public record Inv(ItemStack[] items, String title) implements PlayerInventory {
 		public void setItem(int index, ItemStack item) { items[index] = item; }
+		public String getTitle() { return title; }
 	}
 }

@@ -1,7 +1,7 @@
 // Stand-in.
 package org.bukkit.event.block;
 
-import org.bukkit.entity.Player;
+import org.bukkit.entity.*;
 import org.bukkit.event.*;
 
 public class BlockPlaceEvent extends Event implements Cancellable {

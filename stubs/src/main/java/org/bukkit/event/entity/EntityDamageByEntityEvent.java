@@ -1,7 +1,7 @@
 // Stand-in.
 package org.bukkit.event.entity;
 
-import org.bukkit.entity.Entity;
+import org.bukkit.entity.*;
 
 public class EntityDamageByEntityEvent extends EntityDamageEvent {
 	private final Entity damager;

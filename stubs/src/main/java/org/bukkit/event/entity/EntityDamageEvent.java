@@ -1,7 +1,7 @@
 // Stand-in.
 package org.bukkit.event.entity;
 
-import org.bukkit.entity.Entity;
+import org.bukkit.entity.*;
 import org.bukkit.event.*;
 
 public class EntityDamageEvent extends Event implements Cancellable {

@@ -1,9 +1,9 @@
 // Stand-in.
 package org.bukkit.event.entity;
 
-import java.util.List;
-import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
+import java.util.*;
+import org.bukkit.entity.*;
+import org.bukkit.inventory.*;
 
 public class PlayerDeathEvent extends org.bukkit.event.Event {
 	private final Player player;

@@ -1,7 +1,7 @@
 // Stand-in.
 package org.bukkit.event.player;
 
-import org.bukkit.entity.Player;
+import org.bukkit.entity.*;
 
 public class PlayerCommandPreprocessEvent extends PlayerEvent implements org.bukkit.event.Cancellable {
 	private final String message;

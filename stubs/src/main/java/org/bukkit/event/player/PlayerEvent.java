@@ -1,7 +1,7 @@
 // Stand-in.
 package org.bukkit.event.player;
 
-import org.bukkit.entity.Player;
+import org.bukkit.entity.*;
 
 public abstract class PlayerEvent extends org.bukkit.event.Event {
 	protected Player player;

@@ -1,9 +1,9 @@
 // Stand-in.
 package org.bukkit.event.player;
 
-import org.bukkit.entity.Player;
-import org.bukkit.event.block.Action;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.entity.*;
+import org.bukkit.event.block.*;
+import org.bukkit.inventory.*;
 
 public class PlayerInteractEvent extends PlayerEvent {
 	private final Action action;

@@ -2,10 +2,10 @@
 package org.bukkit.plugin.java;
 
 import java.io.*;
-import java.util.Map;
-import org.bukkit.command.PluginCommand;
-import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.plugin.Plugin;
+import java.util.*;
+import org.bukkit.command.*;
+import org.bukkit.configuration.file.*;
+import org.bukkit.plugin.*;
 
 public abstract class JavaPlugin implements Plugin {
 	public File dataFolder;

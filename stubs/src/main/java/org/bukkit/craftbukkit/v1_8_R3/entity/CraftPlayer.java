@@ -1,13 +1,13 @@
-// Stand-in: a player.
+// Stand-in.
 package org.bukkit.craftbukkit.v1_8_R3.entity;
 
 import java.util.*;
 import net.minecraft.server.v1_8_R3.*;
 import org.bukkit.*;
 import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
-import org.bukkit.entity.Player;
+import org.bukkit.entity.*;
 import org.bukkit.event.entity.*;
-import org.bukkit.event.player.PlayerRespawnEvent;
+import org.bukkit.event.player.*;
 import org.bukkit.inventory.*;
 
 public class CraftPlayer implements Player {
