@@ -14,7 +14,6 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
-import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.player.PlayerRespawnEvent;
 import org.bukkit.inventory.ItemStack;
@@ -65,10 +64,6 @@ public class DeathListener implements Listener {
 				Main.killer = Main.killer.replaceAll("%k%", p.getKiller().getDisplayName());
 				Main.killer = Main.killer.replaceAll("%p%", p.getDisplayName());
 		
-				EntityDamageEvent ede = p.getLastDamageCause();
-				ede.getCause();
-				if(p instanceof Player) {
-					
 					e.setDeathMessage(Main.pr + Main.killer);
 					// The reward runs the setcoins command as console, so it follows that
 					// command's parsing; the killer gets 2.
@@ -78,7 +73,6 @@ public class DeathListener implements Listener {
 					if(MySQLCoins.getPoints(p.getPlayer().getUniqueId()) > 0) {
 					Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "setcoins " + p.getPlayer().getName() + " -1");
 				}
-			}
     }
 	
 	@EventHandler

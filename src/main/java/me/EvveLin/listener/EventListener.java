@@ -86,7 +86,6 @@ public class EventListener implements Listener {
 		}
 		Player p = (Player) event.getEntity();
         Player cause = (Player) event.getDamager();
-		 cause.getItemInHand();
 	        if (cause.getItemInHand().getType().equals(Material.COAL)) {
 	        	event.setDamage(event.getDamage() - 10.0);
 	        }
@@ -103,7 +102,6 @@ public class EventListener implements Listener {
 		}
 		Player p = (Player) event.getEntity();
         Player cause = (Player) event.getDamager();
-		 cause.getItemInHand();
 	        if (cause.getItemInHand().getType().equals(Material.BOW)) {
 	        	event.setDamage(event.getDamage() - 10.0);
 	        }
@@ -116,7 +114,6 @@ public class EventListener implements Listener {
 		}
 		Player p = (Player) event.getEntity();
 		 Player cause = (Player) event.getDamager();
-		 cause.getItemInHand();
 			 if (cause.getItemInHand().getType().equals(Material.SNOW_BALL)) {
 				event.setDamage(event.getDamage() - 10.0);
 			}
@@ -129,7 +126,6 @@ public class EventListener implements Listener {
 		}
 		Player p = (Player) event.getEntity();
 		 Player cause = (Player) event.getDamager();
-		cause.getItemInHand();
 			 if (cause.getItemInHand().getType().equals(Material.ARROW)) {
 					event.setDamage(event.getDamage() - 10.0);
 			
@@ -144,7 +140,6 @@ public class EventListener implements Listener {
 		}
 		Player p = (Player) event.getEntity();
         Player cause = (Player) event.getDamager();
-		 cause.getItemInHand();
 	        if (cause.getItemInHand().getType().equals(Material.AIR)) {
 	        	event.setDamage(event.getDamage() - 10.0);
 	        }
@@ -157,7 +152,6 @@ public class EventListener implements Listener {
 		}
 		Player p = (Player) event.getEntity();
         Player cause = (Player) event.getDamager();
-		 cause.getItemInHand();
 	        if (cause.getItemInHand().getType().equals(Material.BLAZE_POWDER)) {
 	        	event.setDamage(event.getDamage() - 10.0);
 	        }

@@ -16,7 +16,6 @@ import me.EvveLin.listener.QuitListener;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
-import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin {
@@ -47,10 +46,6 @@ public static Main instance;
 					// or below is killed.
 					if(all.getLocation().getBlockY() <= die) {
 						all.setHealth(0.0D);
-						EntityDamageEvent ede = all.getLastDamageCause();
-						if (ede != null) {
-							ede.getCause();
-						}
 						Bukkit.broadcastMessage(pr + death);
 					}
 				}

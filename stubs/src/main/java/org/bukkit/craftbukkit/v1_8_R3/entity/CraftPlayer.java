@@ -20,7 +20,6 @@ public class CraftPlayer implements Player {
 	private double health = 20;
 	private Location location;
 	private Player killer;
-	private EntityDamageEvent lastDamageCause;
 
 	public CraftPlayer(CraftServer server, String name) {
 		this.server = server;
@@ -37,7 +36,6 @@ public class CraftPlayer implements Player {
 	public Player getPlayer() { return this; }
 	public Player getKiller() { return killer; }
 	public Location getLocation() { return location.clone(); }
-	public EntityDamageEvent getLastDamageCause() { return lastDamageCause; }
 	public World getWorld() { return server; }
 	public boolean teleport(Location location) { this.location = location.clone(); return true; }
 	public PlayerInventory getInventory() { return inventory; }
@@ -54,7 +52,6 @@ public class CraftPlayer implements Player {
 
 	public void damage(EntityDamageEvent event) {
 		if (server.fire(event).isCancelled()) return;
-		lastDamageCause = event;
 		if (event instanceof EntityDamageByEntityEvent byEntity) killer = (Player) byEntity.getDamager();
 		if (event.getDamage() > 0) setHealth(health - event.getDamage());
 	}
