@@ -30,7 +30,7 @@ public class CMD_setcoins implements CommandExecutor {
 					sender.sendMessage("§8" + args[0] + " §7ist nicht Online oder existiert nicht!");
 				} else {
 					// A non-numeric amount makes parseInt throw NumberFormatException.
-					Integer argAsInt = Integer.parseInt(args[1]);
+					int argAsInt = Integer.parseInt(args[1]);
 					MySQLPoints.update(target.getUniqueId(), argAsInt, false);
 					// Amounts below 2 get the singular "Coin"; a minus sign in the argument
 					// selects the "abgezogen" messages.

@@ -31,7 +31,7 @@ public class Kits implements Listener {
 			if(e.getAction() == Action.RIGHT_CLICK_BLOCK || e.getAction() == Action.RIGHT_CLICK_AIR) {
 				// Only an item named exactly like the one DeathListener puts in slot 8 opens the
 				// menu, colour codes included, so both names must stay identical.
-				if(e.getItem().getType() != Material.AIR && ("§bPowerUP §7(Rechtsklick)").equals(item.getItemMeta().getDisplayName())) {
+				if(e.getItem().getType() != Material.AIR && "§bPowerUP §7(Rechtsklick)".equals(item.getItemMeta().getDisplayName())) {
 					Inventory inv = Bukkit.createInventory(null, 9, "§bPowerUPs");
 					
 					ItemStack i1 = new ItemStack(Material.STAINED_GLASS_PANE);
@@ -81,9 +81,8 @@ public class Kits implements Listener {
 		}
 		e.setCancelled(true);
 		if(e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.BOW) {
-			e.setCancelled(true);
 			// Needs at least 200 coins; a balance of exactly 200 passes.
-			if(MySQLCoins.getPoints(p.getPlayer().getUniqueId()) < 200) {
+			if(MySQLCoins.getPoints(p.getUniqueId()) < 200) {
 				p.sendMessage(Main.pr + "§cDu benötigst §e200 §cCoins für dieses PowerUP!");
 				p.closeInventory();
 			} else {
@@ -114,7 +113,7 @@ public class Kits implements Listener {
 		}
 		if(e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.SNOW_BLOCK) {
 			e.setCancelled(true);
-			if(MySQLCoins.getPoints(p.getPlayer().getUniqueId()) < 200) {
+			if(MySQLCoins.getPoints(p.getUniqueId()) < 200) {
 				p.sendMessage(Main.pr + "§cDu benötigst §e200 §cCoins für dieses PowerUP!");
 				p.closeInventory();
 			} else {

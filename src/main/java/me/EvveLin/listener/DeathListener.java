@@ -70,8 +70,8 @@ public class DeathListener implements Listener {
 					Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "setcoins " + p.getKiller().getName() + " 2");
 					
 					// The victim loses 1 only while their balance is above 0.
-					if(MySQLCoins.getPoints(p.getPlayer().getUniqueId()) > 0) {
-					Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "setcoins " + p.getPlayer().getName() + " -1");
+					if(MySQLCoins.getPoints(p.getUniqueId()) > 0) {
+					Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "setcoins " + p.getName() + " -1");
 				}
     }
 	
@@ -79,7 +79,7 @@ public class DeathListener implements Listener {
 	public void onDeath3(PlayerDeathEvent e) {
 				Main.death = Main.getInstance().getConfig().getString("Death");
 				Main.death = Main.death.replaceAll("&", "§");
-				Main.death = Main.death.replaceAll("%p%", e.getEntity().getPlayer().getDisplayName());
+				Main.death = Main.death.replaceAll("%p%", e.getEntity().getDisplayName());
 					e.setDeathMessage(Main.pr + Main.death);
 	}
 	

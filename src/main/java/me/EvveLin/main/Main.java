@@ -23,7 +23,7 @@ public class Main extends JavaPlugin {
   public static String noperm;
   public static String killer;
   public static String dead;
-  public static Integer die;
+  public static int die;
   public static String death;
 
 public static Main instance;

@@ -3,7 +3,6 @@ package org.bukkit.entity;
 public interface Player extends HumanEntity, org.bukkit.command.CommandSender {
 	String getDisplayName();
 	java.util.UUID getUniqueId();
-	Player getPlayer();
 	Player getKiller();
 	void setHealth(double health);
 	void updateInventory();

@@ -33,7 +33,6 @@ public class CraftPlayer implements Player {
 	public void sendMessage(String message) { System.out.println("[" + name + "] " + message); }
 	public boolean hasPermission(String permission) { return op; }
 	public UUID getUniqueId() { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()); }
-	public Player getPlayer() { return this; }
 	public Player getKiller() { return killer; }
 	public Location getLocation() { return location.clone(); }
 	public World getWorld() { return server; }
