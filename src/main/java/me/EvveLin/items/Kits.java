@@ -74,7 +74,7 @@ public class Kits implements Listener {
 	}
 	
 	@EventHandler
-	public void onInvClick1(InventoryClickEvent e) {
+	public void onArcherClick(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
 		if(!e.getInventory().getTitle().equals("§bPowerUPs")) {
 			return;
@@ -106,7 +106,7 @@ public class Kits implements Listener {
 	}
 	
 	@EventHandler
-	public void onInvClick2(InventoryClickEvent e) {
+	public void onSnowmanClick(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
 		if(!e.getInventory().getTitle().equals("§bPowerUPs")) {
 			return;
@@ -124,8 +124,8 @@ public class Kits implements Listener {
 
 				 // Six snowballs in slot 1; coal replaces the opener in slot 8 as in the archer
 				 // kit.
-				 ItemStack bow = new ItemStack(Material.SNOW_BALL, 6);
-		         p.getInventory().setItem(1, bow);
+				 ItemStack snowballs = new ItemStack(Material.SNOW_BALL, 6);
+		         p.getInventory().setItem(1, snowballs);
 		         p.getInventory().setItem(8, new ItemBuilder(Material.COAL)
 		    				.setDisplay("§cPowerUPs nach dem Tod wieder verfügbar")
 		    				.build());

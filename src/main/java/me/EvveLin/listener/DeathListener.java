@@ -27,7 +27,7 @@ public class DeathListener implements Listener {
 	 * exactly.
 	 */
 	@EventHandler
-    public void onDeath(PlayerRespawnEvent e)
+    public void onRespawn(PlayerRespawnEvent e)
     {
         giveItems(e.getPlayer());
     }
@@ -43,7 +43,7 @@ public class DeathListener implements Listener {
     }
 	
 	/**
-	 * HIGHEST runs after onDeath3, so on kills this death message replaces the generic one.
+	 * HIGHEST runs after onDeath, so on kills this death message replaces the generic one.
 	 */
 	@EventHandler(priority = EventPriority.HIGHEST)
     public void onPlayerDeath(final PlayerDeathEvent e) {
@@ -52,19 +52,19 @@ public class DeathListener implements Listener {
 		// Requests the respawn one tick later, so the death screen is skipped.
 		respawn(p, 1);
 		
-		// Deaths without a killer keep the message set in onDeath3
+		// Deaths without a killer keep the message set in onDeath
 		if(p.getKiller() == null) {
 			return;
 		}
 		
 				// Config placeholders: & becomes the colour code character, %k% the killer, %p%
 				// the victim.
-				Main.killer = Main.getInstance().getConfig().getString("Kill");
-				Main.killer = Main.killer.replaceAll("&", "§");
-				Main.killer = Main.killer.replaceAll("%k%", p.getKiller().getDisplayName());
-				Main.killer = Main.killer.replaceAll("%p%", p.getDisplayName());
+				Main.kill = Main.getInstance().getConfig().getString("Kill");
+				Main.kill = Main.kill.replaceAll("&", "§");
+				Main.kill = Main.kill.replaceAll("%k%", p.getKiller().getDisplayName());
+				Main.kill = Main.kill.replaceAll("%p%", p.getDisplayName());
 		
-					e.setDeathMessage(Main.pr + Main.killer);
+					e.setDeathMessage(Main.pr + Main.kill);
 					// The reward runs the setcoins command as console, so it follows that
 					// command's parsing; the killer gets 2.
 					Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "setcoins " + p.getKiller().getName() + " 2");
@@ -76,7 +76,7 @@ public class DeathListener implements Listener {
     }
 	
 	@EventHandler
-	public void onDeath3(PlayerDeathEvent e) {
+	public void onDeath(PlayerDeathEvent e) {
 				Main.death = Main.getInstance().getConfig().getString("Death");
 				Main.death = Main.death.replaceAll("&", "§");
 				Main.death = Main.death.replaceAll("%p%", e.getEntity().getDisplayName());

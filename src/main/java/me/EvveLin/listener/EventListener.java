@@ -66,7 +66,7 @@ public class EventListener implements Listener {
 	}
 	
 	@EventHandler
-	public void damageEvent(EntityDamageByEntityEvent event){
+	public void onRodHit(EntityDamageByEntityEvent event){
 		if(!(event.getDamager() instanceof Player)) {
 			return;
 		}
@@ -80,7 +80,7 @@ public class EventListener implements Listener {
 	}
 	
 	@EventHandler
-	public void damageEvent1(EntityDamageByEntityEvent event){
+	public void onCoalHit(EntityDamageByEntityEvent event){
 		if(!(event.getDamager() instanceof Player)) {
 			return;
 		}
@@ -96,7 +96,7 @@ public class EventListener implements Listener {
 	 * arrow, bare hand and the PowerUP opener.
 	 */
 	@EventHandler
-	public void damageEvent2(EntityDamageByEntityEvent event){
+	public void onBowHit(EntityDamageByEntityEvent event){
 		if(!(event.getDamager() instanceof Player)) {
 			return;
 		}
@@ -108,7 +108,7 @@ public class EventListener implements Listener {
 	}
 	
 	@EventHandler
-	public void damageEvent3(EntityDamageByEntityEvent event){
+	public void onSnowballHit(EntityDamageByEntityEvent event){
 		if(!(event.getDamager() instanceof Player)) {
 			return;
 		}
@@ -120,7 +120,7 @@ public class EventListener implements Listener {
 	}
 	
 	@EventHandler
-	public void damageEvent4(EntityDamageByEntityEvent event){
+	public void onArrowHit(EntityDamageByEntityEvent event){
 		if(!(event.getDamager() instanceof Player)) {
 			return;
 		}
@@ -134,7 +134,7 @@ public class EventListener implements Listener {
 	}
 	
 	@EventHandler
-	public void damageEvent5(EntityDamageByEntityEvent event){
+	public void onHandHit(EntityDamageByEntityEvent event){
 		if(!(event.getDamager() instanceof Player)) {
 			return;
 		}
@@ -146,7 +146,7 @@ public class EventListener implements Listener {
 	}
 	
 	@EventHandler
-	public void damageEvent6(EntityDamageByEntityEvent event){
+	public void onOpenerHit(EntityDamageByEntityEvent event){
 		if(!(event.getDamager() instanceof Player)) {
 			return;
 		}
@@ -170,7 +170,7 @@ public class EventListener implements Listener {
 	}
 	
 	@EventHandler
-	public void onPlayerDamage2(EntityDamageEvent e) {
+	public void onAttackAboveBarrier(EntityDamageEvent e) {
 		if (e.getEntity() instanceof Player) {
 			if (e.getCause() == EntityDamageEvent.DamageCause.ENTITY_ATTACK) {
 					// Looks at the block two below the player's position; players standing over

@@ -21,7 +21,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin {
   public static String pr;
   public static String noperm;
-  public static String killer;
+  public static String kill;
   public static String dead;
   public static int die;
   public static String death;
